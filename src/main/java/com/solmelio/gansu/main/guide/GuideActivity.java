@@ -13,7 +13,7 @@ import com.solmelio.gansu.common.utils.MetaDataUtils;
 import com.solmelio.gansu.common.utils.SharedPrefUtils;
 import com.solmelio.gansu.common.utils.AppVersionUtils;
 import com.solmelio.gansu.core.base.BaseActivity;
-import com.solmelio.gansu.dao.config.AppConfig;
+import com.solmelio.gansu.dao.manager.AppConfig;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.R2;
 import com.solmelio.gansu.main.adapter.GuidePagerAdapter;

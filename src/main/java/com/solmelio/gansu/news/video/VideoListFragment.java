@@ -89,7 +89,7 @@ public class VideoListFragment extends BaseRecyclerViewFragment implements Video
             recyclerView.setNoMore(list.size()< pageSize);
             pageNum++;
         }
-        listAdapter.setData(isRefresh, itemList);
+        listAdapter.setData(true, itemList);
         isRefresh = false;
         if(listAdapter.getItemCount() == 0) {
             // With no search key the empty state is type 9; during a search it is type 7.
