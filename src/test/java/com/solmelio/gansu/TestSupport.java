@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solmelio.gansu.dao.manager.AppConfig;
 import com.solmelio.gansu.stub.ApiServer;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +22,7 @@ public final class TestSupport {
     /** Starts the API stand-in afresh on the settings' port, with the data file's state. */
     public static ApiServer freshServer() throws Exception {
         stopServer();
-        server = new ApiServer(ApiServer.loadData()).start(8765);
+        server = new ApiServer(ApiServer.loadData()).start(new URL(AppConfig.getInstance().getBaseUrl()).getPort());
         return server;
     }
 
