@@ -39,6 +39,7 @@ public class MainActivity extends AppCompatActivity {
             searchRow.setVisibility(View.VISIBLE);
             return videoList("");
         });
+        addTab("我的", () -> (Fragment) ARouter.getInstance().build("/me/meFragment").navigation());
         tabRow.getChildAt(0).performClick();
     }
 

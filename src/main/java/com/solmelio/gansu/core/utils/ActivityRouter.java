@@ -1,5 +1,7 @@
 package com.solmelio.gansu.core.utils;
 
+import android.app.Activity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 
@@ -17,6 +19,24 @@ public class ActivityRouter {
         ARouter.getInstance().build("/news/webDetail")
                 .withString("contentId", contentId)
                 .withInt("contentType", contentType)
+                .navigation();
+    }
+
+    public static void startPhoneLogin(Activity activity) {
+        navigate("/me/loginByPhone", activity);
+    }
+
+    public static void navigate(String path, Activity activity) {
+        ARouter.getInstance().build(path).navigation(activity);
+    }
+
+    /**
+     * 自媒体号的个人主页
+     */
+    public static void startPersonalPage(String mediaId, String type) {
+        ARouter.getInstance().build("/subscribe/MediaDetailActivity")
+                .withString("mediaId", mediaId)
+                .withString("type", type)
                 .navigation();
     }
 }

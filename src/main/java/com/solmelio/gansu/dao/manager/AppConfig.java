@@ -2,6 +2,7 @@ package com.solmelio.gansu.dao.manager;
 
 import com.google.gson.Gson;
 import com.solmelio.gansu.common.utils.AppContext;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
 
 import java.io.InputStreamReader;
 
@@ -12,6 +13,13 @@ public class AppConfig {
     private static AppConfig instance;
 
     private String baseUrl;
+    private int themeType;
+    private String themeColor;
+    private AppTheme appTheme;
+    private int openPaiPai;
+    private String securityCenterUrl;
+    private String privacyAgreementUrl;
+    private String userTermsUrl;
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {
@@ -25,4 +33,15 @@ public class AppConfig {
     }
 
     public String getBaseUrl() { return baseUrl; }
+    public int getThemeType() { return themeType; }
+    public String getThemeColor() { return themeColor; }
+    public AppTheme getAppTheme() { return appTheme; }
+    public int getOpenPaiPai() { return openPaiPai; }
+    public void setOpenPaiPai(int openPaiPai) { this.openPaiPai = openPaiPai; }
+    public String getSecurityCenterUrl() { return securityCenterUrl; }
+    public String getPrivacyAgreementUrl() { return privacyAgreementUrl; }
+    public String getUserTermsUrl() { return userTermsUrl; }
+    // 站点信息里的隐私政策与服务协议地址，即上面两项
+    public void setPrivacyStatementUrl(String url) { privacyAgreementUrl = url; }
+    public void setAgreementUrl(String url) { userTermsUrl = url; }
 }

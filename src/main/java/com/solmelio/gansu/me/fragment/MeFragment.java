@@ -273,9 +273,9 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
     }
 
     /**
-     * Recomputes the whole header from the user stored in UserHelper. It runs after login, after
-     * profile edits (ModifyUserInfoEvent) and after handleUserInfo. A user counts as logged in
-     * only with a non-empty id.
+     * Recomputes the whole header from the user stored in UserHelper. It runs when the view is
+     * created, after login, after profile edits (ModifyUserInfoEvent) and after handleUserInfo. A
+     * user counts as logged in only with a non-empty id.
      */
     private void updateLoginState() {
         userInfo = UserHelper.getInstance().getUserInfo();
@@ -506,6 +506,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             EventBus.getDefault().register(this);
         }
         applyThemeStyle();
+        updateLoginState();
         return view;
     }
 

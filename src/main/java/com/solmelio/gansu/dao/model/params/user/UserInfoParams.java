@@ -1,0 +1,5 @@
+package com.solmelio.gansu.dao.model.params.user;
+
+public class UserInfoParams {
+    public String userId;
+}
