@@ -49,6 +49,7 @@ public class ApiServer {
         this.data = data;
         NewsApi.register(this);
         UserApi.register(this);
+        ChannelApi.register(this);
     }
 
     public static JsonObject loadData() throws IOException {

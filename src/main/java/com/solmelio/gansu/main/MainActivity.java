@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.solmelio.gansu.common.utils.AppVersionUtils;
 import com.solmelio.gansu.common.utils.SharedPrefUtils;
+import com.solmelio.gansu.dao.manager.AppConfig;
+import com.solmelio.gansu.main.fragment.VerticalShortVideoFragment;
 import com.solmelio.gansu.main.guide.GuideActivity;
 
 import java.util.concurrent.Callable;
@@ -35,6 +37,9 @@ public class MainActivity extends AppCompatActivity {
         if (!SharedPrefUtils.getBoolean(this, "FIRST_INSTALL" + AppVersionUtils.getVersionName(this))) {
             GuideActivity.startAction(this);
         }
+        AppConfig config = AppConfig.getInstance();
+        addTab("短视频", () -> VerticalShortVideoFragment.newInstance(config.getShortVideoAlias(),
+                config.getShortVideoChannelId(), config.getShortVideoJsonPath()));
         addTab("视频", () -> {
             searchRow.setVisibility(View.VISIBLE);
             return videoList("");

@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 
+import java.util.ArrayList;
+
 /**
  * 页面跳转
  */
@@ -13,6 +15,12 @@ public class ActivityRouter {
     public static void openItem(NewsItemBean item) {
         String id = item.getArticleBean() != null ? item.getArticleBean().getId() : item.getId();
         openDetail(id, item.getContentType());
+    }
+
+    /** 打开 newsList 第 position 条（从 1 开始）的详情 */
+    public static void openNewsDetail(String channelId, String channelAlias, String jsonPath, long version,
+                                      ArrayList<NewsItemBean> newsList, int pageNum, int totalPages, int position) {
+        openItem(newsList.get(position - 1));
     }
 
     private static void openDetail(String contentId, int contentType) {

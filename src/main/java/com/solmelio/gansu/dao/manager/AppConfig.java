@@ -20,6 +20,9 @@ public class AppConfig {
     private String securityCenterUrl;
     private String privacyAgreementUrl;
     private String userTermsUrl;
+    private String shortVideoAlias;
+    private String shortVideoChannelId;
+    private String shortVideoJsonPath;
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {
@@ -44,4 +47,7 @@ public class AppConfig {
     // 站点信息里的隐私政策与服务协议地址，即上面两项
     public void setPrivacyStatementUrl(String url) { privacyAgreementUrl = url; }
     public void setAgreementUrl(String url) { userTermsUrl = url; }
+    public String getShortVideoAlias() { return shortVideoAlias; }
+    public String getShortVideoChannelId() { return shortVideoChannelId; }
+    public String getShortVideoJsonPath() { return shortVideoJsonPath; }
 }

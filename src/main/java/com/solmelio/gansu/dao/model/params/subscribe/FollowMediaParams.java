@@ -1,0 +1,4 @@
+package com.solmelio.gansu.dao.model.params.subscribe;
+
+public class FollowMediaParams {
+}

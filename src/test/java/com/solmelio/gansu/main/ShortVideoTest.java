@@ -1,0 +1,101 @@
+package com.solmelio.gansu.main;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.solmelio.gansu.TestSupport;
+import com.solmelio.gansu.core.adapter.NewsItemAdapter2;
+import com.solmelio.gansu.dao.model.events.ShortVideoResultUpdateEvent;
+import com.solmelio.gansu.dao.model.params.news.NewsPropertiesParams;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.presenter.main.NewsFragmentPresenter;
+import com.solmelio.gansu.main.fragment.VerticalShortVideoFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.solmelio.gansu.TestSupport.await;
+import static com.solmelio.gansu.TestSupport.field;
+import static com.solmelio.gansu.TestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+    private MainActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshServer();
+        a = Robolectric.setupActivity(MainActivity.class);
+        await(() -> items().size() == 10);
+    }
+
+    private RecyclerView grid() {
+        return a.findViewById(R.id.recycler_view);
+    }
+
+    private List<NewsItemBean> items() {
+        return ((NewsItemAdapter2) grid().getAdapter()).getData();
+    }
+
+    private View pull() {
+        View layout = a.findViewById(R.id.refreshLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 400, 0));
+        return layout;
+    }
+
+    @Test
+    public void gridShowsCountsAndTapOpens() throws Exception {
+        await(() -> text(grid(), "5赞") != null);
+        ShortVideoResultUpdateEvent event = new ShortVideoResultUpdateEvent();
+        event.getmNewsList().add(new Gson().fromJson("{id:'s2',praiseCount:99}", NewsItemBean.class));
+        EventBus.getDefault().post(event);
+        assertEquals(99, items().get(1).getPraiseCount());
+
+        ARouter.openDebug(); // 本分支无详情页，看提示
+        grid().getChildAt(0).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/news/webDetail"));
+    }
+
+    @Test
+    public void lastPageEndsLoadMorePullReloads() throws Exception {
+        grid().scrollBy(0, 20000);
+        await(() -> items().size() == 11);
+        View layout = a.findViewById(R.id.refreshLayout);
+        assertEquals(false, field(layout, "loadMoreEnabled"));
+        grid().scrollBy(0, -20000);
+        pull();
+        await(() -> items().size() == 10);
+        assertEquals(true, field(layout, "loadMoreEnabled"));
+
+        TestSupport.stopServer();
+        View header = field(pull(), "header");
+        assertEquals(View.VISIBLE, header.getVisibility());
+        NewsFragmentPresenter p = field(a.getSupportFragmentManager().getFragments().get(0), "presenter");
+        p.requestNewsPropertiesResult(new NewsPropertiesParams());
+        await(() -> header.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void emptyShows9AndTapRetries() throws Exception {
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.tab_content,
+                VerticalShortVideoFragment.newInstance("空", "none", "channel/none.json")).commitNow();
+        View empty = a.findViewById(R.id.empty_view);
+        await(() -> text(empty, "暂无内容，点击刷新") != null);
+        empty.performClick();
+        assertNotNull(text(empty, "加载中…"));
+        await(() -> text(empty, "暂无内容，点击刷新") != null);
+    }
+}
