@@ -48,6 +48,7 @@ public class ApiServer {
     public ApiServer(JsonObject data) {
         this.data = data;
         NewsApi.register(this);
+        LiveApi.register(this);
     }
 
     public static JsonObject loadData() throws IOException {

@@ -13,7 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.solmelio.gansu.common.utils.AppVersionUtils;
 import com.solmelio.gansu.common.utils.SharedPrefUtils;
+import com.solmelio.gansu.dao.manager.AppConfig;
 import com.solmelio.gansu.main.guide.GuideActivity;
+import com.solmelio.gansu.news.live.LiveOnlineFragment;
 
 import java.util.concurrent.Callable;
 
@@ -39,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
             searchRow.setVisibility(View.VISIBLE);
             return videoList("");
         });
+        addTab("直播", () -> LiveOnlineFragment.newInstance(AppConfig.getInstance().getLive()));
         tabRow.getChildAt(0).performClick();
     }
 

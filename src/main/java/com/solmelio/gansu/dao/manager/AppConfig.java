@@ -2,6 +2,7 @@ package com.solmelio.gansu.dao.manager;
 
 import com.google.gson.Gson;
 import com.solmelio.gansu.common.utils.AppContext;
+import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
 
 import java.io.InputStreamReader;
 
@@ -12,6 +13,7 @@ public class AppConfig {
     private static AppConfig instance;
 
     private String baseUrl;
+    private NewsLiveBean live;
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {
@@ -25,4 +27,5 @@ public class AppConfig {
     }
 
     public String getBaseUrl() { return baseUrl; }
+    public NewsLiveBean getLive() { return live; }
 }
