@@ -50,6 +50,7 @@ public class ApiServer {
         NewsApi.register(this);
         UserApi.register(this);
         ChannelApi.register(this);
+        LiveApi.register(this);
     }
 
     public static JsonObject loadData() throws IOException {

@@ -16,6 +16,7 @@ import com.solmelio.gansu.common.utils.SharedPrefUtils;
 import com.solmelio.gansu.dao.manager.AppConfig;
 import com.solmelio.gansu.main.fragment.VerticalShortVideoFragment;
 import com.solmelio.gansu.main.guide.GuideActivity;
+import com.solmelio.gansu.news.live.LiveOnlineFragment;
 
 import java.util.concurrent.Callable;
 
@@ -44,6 +45,7 @@ public class MainActivity extends AppCompatActivity {
             searchRow.setVisibility(View.VISIBLE);
             return videoList("");
         });
+        addTab("直播", () -> LiveOnlineFragment.newInstance(config.getLive()));
         addTab("我的", () -> (Fragment) ARouter.getInstance().build("/me/meFragment").navigation());
         tabRow.getChildAt(0).performClick();
     }

@@ -3,6 +3,7 @@ package com.solmelio.gansu.dao.manager;
 import com.google.gson.Gson;
 import com.solmelio.gansu.common.utils.AppContext;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
+import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
 
 import java.io.InputStreamReader;
 
@@ -23,6 +24,7 @@ public class AppConfig {
     private String shortVideoAlias;
     private String shortVideoChannelId;
     private String shortVideoJsonPath;
+    private NewsLiveBean live;
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {
@@ -50,4 +52,5 @@ public class AppConfig {
     public String getShortVideoAlias() { return shortVideoAlias; }
     public String getShortVideoChannelId() { return shortVideoChannelId; }
     public String getShortVideoJsonPath() { return shortVideoJsonPath; }
+    public NewsLiveBean getLive() { return live; }
 }
