@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solmelio.gansu.dao.manager.AppConfig;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.solmelio.gansu.stub.ApiServer;
 
 import java.lang.reflect.Field;
@@ -59,6 +61,14 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Taps a view; first lifts ButterKnife's static double-tap guard, whose reset is posted to the looper. */
+    public static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
     }
 
     public static void clickTab(Activity activity, String title) {

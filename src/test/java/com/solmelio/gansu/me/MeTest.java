@@ -58,10 +58,8 @@ public class MeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** ButterKnife 的点击防抖是静态的：先放开再点 */
     private Intent click(int id) throws Exception {
-        set(Class.forName("butterknife.internal.DebouncingOnClickListener"), null, "enabled", true);
-        activity.findViewById(id).performClick();
+        TestSupport.click(activity.findViewById(id));
         return shadowOf(activity).getNextStartedActivity();
     }
 

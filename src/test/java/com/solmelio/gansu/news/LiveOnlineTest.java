@@ -53,7 +53,7 @@ public class LiveOnlineTest {
         clickTab(activity, "直播");
         await(() -> first().equals("直播开始"));
         assertEquals("1000000000", selected());
-        view(R.id.iv_change_ase).performClick();
+        click(view(R.id.iv_change_ase));
         await(() -> first().equals("直播结束"));
         assertEquals("已切换为倒叙排序", getTextOfLatestToast());
     }
@@ -71,7 +71,7 @@ public class LiveOnlineTest {
         View more = view(R.id.iv_show_more);
         await(more::isShown);
         assertEquals("直播结束", first());
-        more.performClick();
+        click(more);
         await(() -> first().equals("直播开始") && !more.isShown());
     }
 
@@ -83,7 +83,7 @@ public class LiveOnlineTest {
         ((RecyclerView) view(R.id.recycler_view)).getChildAt(2).performClick();
         assertEquals("0010000000", selected());
         stopServer();
-        view(R.id.iv_change_ase).performClick();
+        click(view(R.id.iv_change_ase));
         await(() -> ("" + getTextOfLatestToast()).startsWith("网络错误"));
         clickTab(activity, "直播");
         await(() -> text(view(R.id.status_view), "加载失败，点击重试") != null);
