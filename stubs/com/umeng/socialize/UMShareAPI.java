@@ -2,6 +2,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,5 +41,9 @@ public class UMShareAPI {
         } else {
             listener.onComplete(platform, 2, profile);
         }
+    }
+
+    /** 这个替身不打开页面，没有结果要处理 */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

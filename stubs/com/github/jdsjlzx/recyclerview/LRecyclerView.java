@@ -62,6 +62,19 @@ public class LRecyclerView extends RecyclerView {
         loading = false;
     }
 
+    public void setAdapter(LRecyclerViewAdapter adapter) {
+        setAdapter(adapter.inner);
+    }
+
+    /** 同 finishLoad */
+    public void a(int pageSize) {
+        finishLoad(pageSize);
+    }
+
+    /** 替身没有刷新动画 */
+    public void setRefreshProgressStyle(int style) {
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (e.getAction() == MotionEvent.ACTION_DOWN) {

@@ -51,6 +51,7 @@ public class ApiServer {
         UserApi.register(this);
         ChannelApi.register(this);
         LiveApi.register(this);
+        DetailApi.register(this);
     }
 
     public static JsonObject loadData() throws IOException {

@@ -1,6 +1,7 @@
 package com.solmelio.gansu;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import com.solmelio.gansu.dao.manager.AppConfig;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.solmelio.gansu.stub.ApiServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -45,6 +48,21 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not reached");
+    }
+
+    /** ARouter starts pages from the Application it was initialised with (once): use this test's. */
+    public static void routeFromThisTest() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits for a start of this page, passing over others. */
+    public static Intent started(Class<?> page) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(page.getName()));
+        return next[0];
     }
 
     /** The first TextView under root showing exactly this text. */

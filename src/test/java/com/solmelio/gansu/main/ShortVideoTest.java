@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.solmelio.gansu.TestSupport;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter2;
@@ -13,6 +12,7 @@ import com.solmelio.gansu.dao.model.params.news.NewsPropertiesParams;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.main.NewsFragmentPresenter;
 import com.solmelio.gansu.main.fragment.VerticalShortVideoFragment;
+import com.solmelio.gansu.news.detail.NewsDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -64,9 +63,9 @@ public class ShortVideoTest {
         EventBus.getDefault().post(event);
         assertEquals(99, items().get(1).getPraiseCount());
 
-        ARouter.openDebug(); // 本分支无详情页，看提示
+        TestSupport.routeFromThisTest();
         grid().getChildAt(0).performClick();
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/news/webDetail"));
+        assertEquals("s1", TestSupport.started(NewsDetailActivity.class).getStringExtra("contentId"));
     }
 
     @Test

@@ -41,6 +41,9 @@ public class EmptyLayout extends FrameLayout {
         }
     }
 
+    public void show() { setVisibility(VISIBLE); }
+    public void dismiss() { setVisibility(GONE); }
+
     public void setOnLayoutClickListener(OnClickListener listener) {
         setOnClickListener(listener);
     }

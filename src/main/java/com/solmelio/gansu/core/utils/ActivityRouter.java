@@ -1,6 +1,7 @@
 package com.solmelio.gansu.core.utils;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -21,6 +22,18 @@ public class ActivityRouter {
     public static void openNewsDetail(String channelId, String channelAlias, String jsonPath, long version,
                                       ArrayList<NewsItemBean> newsList, int pageNum, int totalPages, int position) {
         openItem(newsList.get(position - 1));
+    }
+
+    public static void openNews(NewsItemBean item) {
+        openDetail(item.getId(), item.getContentType());
+    }
+
+    public static void navigate(String path, Bundle extras) {
+        ARouter.getInstance().build(path).with(extras).navigation();
+    }
+
+    public static void toLogin() {
+        ARouter.getInstance().build("/me/loginByPhone").navigation();
     }
 
     private static void openDetail(String contentId, int contentType) {

@@ -25,6 +25,7 @@ public class AppConfig {
     private String shortVideoChannelId;
     private String shortVideoJsonPath;
     private NewsLiveBean live;
+    private String appId;
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {
@@ -53,4 +54,5 @@ public class AppConfig {
     public String getShortVideoChannelId() { return shortVideoChannelId; }
     public String getShortVideoJsonPath() { return shortVideoJsonPath; }
     public NewsLiveBean getLive() { return live; }
+    public String getAppId() { return appId; }
 }

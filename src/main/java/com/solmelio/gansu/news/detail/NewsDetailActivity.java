@@ -708,7 +708,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         } else {
             presenter.addPraise(addPraiseParams);
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
             // Count and integral events are posted only for logged-in users.
             if (UserHelper.getInstance().isLogin()) {
                 AddCountEvent event = new AddCountEvent(contentId, 0, 2);

@@ -15,6 +15,7 @@ public class NewsItemBean {
     private MediaBean mediaBean;
 
     public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
     public String getContentId() { return contentId; }
     public int getContentType() { return contentType; }
     public void setContentType(int contentType) { this.contentType = contentType; }

@@ -1,0 +1,4 @@
+package com.solmelio.gansu.dao.model.events;
+
+public class AddCollectionEvent {
+}
