@@ -85,34 +85,30 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /** 打开或关闭下拉刷新 */
-    public SmartRefreshLayout t(boolean enabled) {
+    public void t(boolean enabled) {
         refreshEnabled = enabled;
-        return this;
     }
 
     @Override
-    public SmartRefreshLayout o(boolean enabled) {
+    public void o(boolean enabled) {
         loadMoreEnabled = enabled;
-        return this;
     }
 
     @Override
-    public SmartRefreshLayout c() {
+    public void c() {
         refreshing = false;
         show(header, false);
-        return this;
     }
 
     @Override
-    public SmartRefreshLayout b() {
+    public void b() {
         loading = false;
         show(footer, false);
-        return this;
     }
 
     /** 结束加载更多 */
-    public SmartRefreshLayout f() {
-        return b();
+    public void f() {
+        b();
     }
 
     @Override

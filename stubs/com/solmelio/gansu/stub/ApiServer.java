@@ -24,8 +24,6 @@ import java.util.Map;
  * Each answer is one JSON object with "_success" and, on failure, "code" and "msg".
  */
 public class ApiServer {
-    public static final String DATA_FILE = "stubs/api-data.json";
-
     /** One API path (or path prefix): answers a request body with an object turned into JSON. */
     public interface Route {
         Object answer(String path, JsonObject body) throws Fail;
@@ -55,7 +53,7 @@ public class ApiServer {
     }
 
     public static JsonObject loadData() throws IOException {
-        try (Reader reader = new FileReader(DATA_FILE)) {
+        try (Reader reader = new FileReader("stubs/api-data.json")) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
@@ -103,7 +101,6 @@ public class ApiServer {
             answer.addProperty("msg", fail.getMessage());
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -117,11 +114,5 @@ public class ApiServer {
             out.write(buf, 0, n);
         }
         return out.toString("UTF-8");
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
-        new ApiServer(loadData()).start(port);
-        System.out.println("API stand-in on 127.0.0.1:" + port);
     }
 }

@@ -10,11 +10,11 @@ public interface RefreshLayout {
     ViewGroup getLayout();
 
     /** 打开或关闭加载更多 */
-    RefreshLayout o(boolean enabled);
+    void o(boolean enabled);
 
     /** 结束刷新 */
-    RefreshLayout c();
+    void c();
 
     /** 结束加载更多 */
-    RefreshLayout b();
+    void b();
 }
