@@ -43,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
                 config.getShortVideoChannelId(), config.getShortVideoJsonPath()));
         addTab("视频", () -> {
             searchRow.setVisibility(View.VISIBLE);
+            searchBox.setText("");
             return videoList("");
         });
         addTab("直播", () -> LiveOnlineFragment.newInstance(config.getLive()));

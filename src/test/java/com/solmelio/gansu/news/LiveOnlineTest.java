@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -55,7 +56,10 @@ public class LiveOnlineTest {
         assertEquals("1000000000", selected());
         click(view(R.id.iv_change_ase));
         await(() -> first().equals("直播结束"));
-        assertEquals("已切换为倒叙排序", getTextOfLatestToast());
+        assertEquals("已切换为倒序排序", getTextOfLatestToast());
+        ((RecyclerView) view(R.id.recycler_view)).scrollBy(0, 20000);
+        await(() -> reports().size() == 11);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solmelio.gansu.news;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -83,7 +84,10 @@ public class NewsDetailTest {
         TextView praise = a.findViewById(R.id.tv_praise);
         praise.performClick();
         await(() -> "已赞 6".contentEquals(praise.getText()));
-        assertEquals(6, ((NewsItemAdapter2) grid.getAdapter()).getData().get(0).getPraiseCount());
+        NewsItemAdapter2 tiles = (NewsItemAdapter2) grid.getAdapter();
+        NewsItemAdapter2.Holder tile = tiles.createViewHolder(grid, 0);
+        tiles.bindViewHolder(tile, 0);
+        assertNotNull(text(tile.itemView, "6赞"));
         publish(a, "好看");
         await(() -> shown(a, "好看") != null && shown(a, "陇上行者") != null);
         assertEquals("评论成功", getTextOfLatestToast());
@@ -97,6 +101,10 @@ public class NewsDetailTest {
         NewsDetailActivity a = open("none");
         View empty = a.findViewById(R.id.fl_empty);
         await(() -> text(empty, "加载失败，点击重试") != null);
+        int[] at = new int[2];
+        a.findViewById(R.id.tv_publish).getLocationInWindow(at);
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        assertTrue(empty.isPressed());
         empty.performClick();
         assertNotNull(text(empty, "加载中…"));
         await(() -> text(empty, "加载失败，点击重试") != null);
@@ -106,6 +114,8 @@ public class NewsDetailTest {
     public void commentNeedsTextPhoneAndLogin() throws Exception {
         NewsDetailActivity a = open("a1");
         web(a);
+        View reporter = ((RecyclerView) a.findViewById(R.id.rv_reward_list)).getChildAt(0);
+        assertTrue(reporter.getWidth() < ((View) reporter.getParent()).getWidth() / 2);
         publish(a, "");
         assertEquals("评论内容不能为空", getTextOfLatestToast());
         login("{id:'u1'}");

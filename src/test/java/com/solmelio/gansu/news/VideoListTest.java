@@ -77,6 +77,9 @@ public class VideoListTest {
         search("没有这个视频");
         await(() -> status().getVisibility() == View.VISIBLE
                 && "没有找到相关内容".contentEquals(((TextView) status().getChildAt(0)).getText()));
+        TestSupport.clickTab(activity, "视频");
+        await(() -> titles().size() == 10);
+        assertEquals("", ((EditText) activity.findViewById(R.id.search_box)).getText().toString());
     }
 
     @Test

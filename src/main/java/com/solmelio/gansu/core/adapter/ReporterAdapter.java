@@ -3,6 +3,7 @@ package com.solmelio.gansu.core.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.dao.model.response.news.ReporterArrBean;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class ReporterAdapter extends BaseRecyclerAdapter<ReporterArrBean> {
     public void setOnReporterClickListener(OnReporterClickListener listener) { setOnItemClickListener((position, item) -> listener.onReporterClick((ReporterArrBean) item)); }
 
     @Override
-    protected int getLayoutId(int viewType) { return android.R.layout.simple_list_item_1; }
+    protected int getLayoutId(int viewType) { return R.layout.item_reporter; }
 
     @Override
     protected void bind(Holder holder, ReporterArrBean item, int position) { ((TextView) holder.get(android.R.id.text1)).setText(item.getReporterName()); }

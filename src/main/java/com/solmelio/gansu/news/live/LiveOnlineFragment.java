@@ -219,10 +219,11 @@ public class LiveOnlineFragment extends BaseRecyclerViewFragment implements Live
                 reportList.get(0).setSelect(true);
                 if (orderChanged){
                     if (descOrder){
-                        ToastUtils.show("已切换为倒叙排序");
+                        ToastUtils.show("已切换为倒序排序");
                     }else {
                         ToastUtils.show("已切换为正序排序");
                     }
+                    orderChanged = false;
                 }
                 canChangeOrder = true;
             }

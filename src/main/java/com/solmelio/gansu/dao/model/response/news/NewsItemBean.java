@@ -24,7 +24,13 @@ public class NewsItemBean {
     public String getUrl() { return url; }
     public String getPublishTime() { return publishTime; }
     public int getPraiseCount() { return praiseCount; }
-    public void setPraiseCount(int praiseCount) { this.praiseCount = praiseCount; }
+    /** 类型 13 的网格条目显示 mediaBean 的点赞数，一并更新 */
+    public void setPraiseCount(int praiseCount) {
+        this.praiseCount = praiseCount;
+        if (mediaBean != null) {
+            mediaBean.setPraiseCount(praiseCount);
+        }
+    }
     public NewsArticleBean getArticleBean() { return articleBean; }
     public void setArticleBean(NewsArticleBean articleBean) { this.articleBean = articleBean; }
     public MediaBean getMediaBean() { return mediaBean; }
