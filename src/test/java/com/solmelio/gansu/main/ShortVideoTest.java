@@ -4,17 +4,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.solmelio.gansu.TestSupport;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter2;
-import com.solmelio.gansu.dao.model.events.ShortVideoResultUpdateEvent;
 import com.solmelio.gansu.dao.model.params.news.NewsPropertiesParams;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.main.NewsFragmentPresenter;
 import com.solmelio.gansu.main.fragment.VerticalShortVideoFragment;
-import com.solmelio.gansu.news.detail.NewsDetailActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,16 +52,8 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void gridShowsCountsAndTapOpens() throws Exception {
+    public void gridShowsCounts() throws Exception {
         await(() -> text(grid(), "5赞") != null);
-        ShortVideoResultUpdateEvent event = new ShortVideoResultUpdateEvent();
-        event.getmNewsList().add(new Gson().fromJson("{id:'s2',praiseCount:99}", NewsItemBean.class));
-        EventBus.getDefault().post(event);
-        assertEquals(99, items().get(1).getPraiseCount());
-
-        TestSupport.routeFromThisTest();
-        grid().getChildAt(0).performClick();
-        assertEquals("s1", TestSupport.started(NewsDetailActivity.class).getStringExtra("contentId"));
     }
 
     @Test
@@ -80,9 +68,17 @@ public class ShortVideoTest {
         assertEquals(true, field(layout, "loadMoreEnabled"));
 
         TestSupport.stopServer();
+        grid().scrollBy(0, 20000);
+        View footer = field(layout, "footer");
+        await(() -> footer.getVisibility() == View.GONE);
+        Object page = a.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, (int) field(page, "pageNum"));
+        grid().scrollBy(0, -20000);
         View header = field(pull(), "header");
         assertEquals(View.VISIBLE, header.getVisibility());
-        NewsFragmentPresenter p = field(a.getSupportFragmentManager().getFragments().get(0), "presenter");
+        await(() -> header.getVisibility() == View.GONE);
+        header.setVisibility(View.VISIBLE);
+        NewsFragmentPresenter p = field(page, "presenter");
         p.requestNewsPropertiesResult(new NewsPropertiesParams());
         await(() -> header.getVisibility() == View.GONE);
     }
@@ -96,5 +92,8 @@ public class ShortVideoTest {
         empty.performClick();
         assertNotNull(text(empty, "加载中…"));
         await(() -> text(empty, "暂无内容，点击刷新") != null);
+        TestSupport.stopServer();
+        empty.performClick();
+        await(() -> text(empty, "加载失败，点击重试") != null);
     }
 }

@@ -1,5 +1,6 @@
 package com.solmelio.gansu.news;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.solmelio.gansu.core.adapter.NewsItemAdapter2;
 import com.solmelio.gansu.core.utils.ActivityRouter;
 import com.solmelio.gansu.dao.manager.UserHelper;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -50,9 +50,9 @@ public class NewsDetailTest {
         return Robolectric.buildActivity(NewsDetailActivity.class, started(NewsDetailActivity.class)).setup();
     }
 
-    private static NewsDetailActivity open(String id) throws Exception {
+    private static ActivityController<NewsDetailActivity> open(String id) throws Exception {
         ActivityRouter.openNews(new Gson().fromJson("{id:'" + id + "'}", NewsItemBean.class));
-        return detail().get();
+        return detail();
     }
 
     private static WebView web(NewsDetailActivity a) throws Exception {
@@ -84,10 +84,7 @@ public class NewsDetailTest {
         TextView praise = a.findViewById(R.id.tv_praise);
         praise.performClick();
         await(() -> "已赞 6".contentEquals(praise.getText()));
-        NewsItemAdapter2 tiles = (NewsItemAdapter2) grid.getAdapter();
-        NewsItemAdapter2.Holder tile = tiles.createViewHolder(grid, 0);
-        tiles.bindViewHolder(tile, 0);
-        assertNotNull(text(tile.itemView, "6赞"));
+        await(() -> text(grid, "6赞") != null);
         publish(a, "好看");
         await(() -> shown(a, "好看") != null && shown(a, "陇上行者") != null);
         assertEquals("评论成功", getTextOfLatestToast());
@@ -98,7 +95,7 @@ public class NewsDetailTest {
 
     @Test
     public void unknownIdShowsErrorAndTapRetries() throws Exception {
-        NewsDetailActivity a = open("none");
+        NewsDetailActivity a = open("none").get();
         View empty = a.findViewById(R.id.fl_empty);
         await(() -> text(empty, "加载失败，点击重试") != null);
         int[] at = new int[2];
@@ -111,9 +108,10 @@ public class NewsDetailTest {
     }
 
     @Test
-    public void commentNeedsTextPhoneAndLogin() throws Exception {
-        NewsDetailActivity a = open("a1");
-        web(a);
+    public void commentNeedsTextPhoneAndLoginAndIsHiddenOnShieldedNewIntent() throws Exception {
+        ActivityController<NewsDetailActivity> detail = open("a1");
+        NewsDetailActivity a = detail.get();
+        Object first = web(a);
         View reporter = ((RecyclerView) a.findViewById(R.id.rv_reward_list)).getChildAt(0);
         assertTrue(reporter.getWidth() < ((View) reporter.getParent()).getWidth() / 2);
         publish(a, "");
@@ -124,12 +122,11 @@ public class NewsDetailTest {
         login("null");
         publish(a, "好");
         started(LoginByPhoneActivity.class);
-    }
-
-    @Test
-    public void shieldedArticleShowsNoComments() throws Exception {
-        NewsDetailActivity a = open("a2");
+        View comments = a.findViewById(R.id.rl_comment_layout);
+        await(comments::isShown);
+        detail.newIntent(new Intent().putExtra("contentId", "a2"));
+        await(() -> a.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView() != first);
         web(a);
-        assertEquals(View.GONE, a.findViewById(R.id.rl_comment_layout).getVisibility());
+        assertFalse(comments.isShown());
     }
 }

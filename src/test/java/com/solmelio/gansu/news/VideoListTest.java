@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.solmelio.gansu.TestSupport;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.VideoNewsAdapter;
@@ -68,6 +70,15 @@ public class VideoListTest {
         return titles;
     }
 
+    private void pull() {
+        list().scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 20, 0));
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 200, 0));
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 400, 0));
+    }
+
     @Test
     public void searchListsMatchingVideosNewestFirstAndNoMatchShowsState7() throws Exception {
         search("兰州");
@@ -83,7 +94,7 @@ public class VideoListTest {
     }
 
     @Test
-    public void shortPageEndsPagingAndPullRefreshReplacesList() throws Exception {
+    public void shortPageEndsPagingAndPullRefreshReplacesListEvenWithNone() throws Exception {
         await(() -> titles().size() == 10);
         assertEquals(false, TestSupport.field(list(), "noMore"));
         list().scrollToPosition(9);
@@ -91,14 +102,12 @@ public class VideoListTest {
         await(() -> titles().size() == 12);
         assertEquals(true, TestSupport.field(list(), "noMore"));
 
-        list().scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        list().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 20, 0));
-        list().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 50, 200, 0));
-        list().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 50, 400, 0));
+        pull();
         await(() -> titles().size() == 10);
         assertEquals("祁连山雪豹影像", titles().get(0));
+        ((JsonObject) TestSupport.field(TestSupport.freshServer(), "data")).add("articles", new JsonArray());
+        pull();
+        await(() -> titles().isEmpty() && status().getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -150,8 +150,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request is sent. A failed list request
-                // leaves it raised, because the list-result branch of handleError does nothing.
+                // The page number is raised before the request is sent; a failure steps it back.
                 pageNum += 1;
                 requestNewsList();
             }
@@ -177,10 +176,18 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
 
     @Override
     public <T extends HttpLogic> void handleError(Class<T> cls, int errorCode, String errorDes) {
-        // Only a failed properties request stops the refresh and load-more animations. A failed
-        // list request takes no action here.
+        // A failed request stops the refresh and load-more animations. A failed list request also
+        // steps back a load-more page and ends the first-load state.
         if (RequestNewsListResultLogic.class.getName()
                 .equalsIgnoreCase(cls.getName())) {
+            refreshLayout.c();
+            refreshLayout.f();
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
+            if (adapter.getItemCount() == 0) {
+                emptyView.setErrorType(1);
+            }
         } else if (RequestNewsPropertiesLogic.class.getName()
                 .equalsIgnoreCase(cls.getName())) {
             refreshLayout.c();
@@ -229,12 +236,14 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             }
         } else {
             emptyView.setErrorType(4);
-            // 列表为空时显示空页面，否则在第一页没有数据时关闭加载更多
+            // 列表为空时显示空页面，否则关闭加载更多
+            if (pageNum == 1) {
+                adapter.setData(true, result.getList());
+            }
             if (adapter.getItemCount() == 0) {
-                // The empty state is shown only when the adapter holds no items. An empty later
-                // page leaves the rows that are already loaded in place.
+                // An empty later page leaves the rows that are already loaded in place.
                 emptyView.setErrorType(9);
-            } else if (pageNum == 1) {
+            } else {
                 refreshLayout.o(false);
             }
         }
@@ -340,7 +349,6 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
     public void onEvent(ShortVideoResultUpdateEvent event) {
         ArrayList<NewsItemBean> list = (ArrayList) adapter.getData();
         // Praise counts sent back from another screen are merged into the loaded rows by item ID.
-        // No notify call is made here, so the change appears when the rows are next bound.
         if (event.getmNewsList() != null && event.getmNewsList().size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < event.getmNewsList().size(); j++) {
@@ -350,6 +358,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                     }
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

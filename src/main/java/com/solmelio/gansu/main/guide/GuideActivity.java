@@ -13,7 +13,6 @@ import com.solmelio.gansu.common.utils.MetaDataUtils;
 import com.solmelio.gansu.common.utils.SharedPrefUtils;
 import com.solmelio.gansu.common.utils.AppVersionUtils;
 import com.solmelio.gansu.core.base.BaseActivity;
-import com.solmelio.gansu.dao.manager.AppConfig;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.R2;
 import com.solmelio.gansu.main.adapter.GuidePagerAdapter;
@@ -53,8 +52,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected String getPageName() {
-        // The page name reported here is the base URL from AppConfig.
-        return AppConfig.getInstance().getBaseUrl();
+        return "引导页";
     }
 
     @Override

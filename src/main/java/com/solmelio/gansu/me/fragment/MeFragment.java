@@ -248,7 +248,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             // getMessage() may be null; the toast then reads "...null".
-            Log.d(TAG, t.getMessage());
+            Log.d(TAG, t.getMessage() + "");
             ToastUtils.show("授权登录失败：" + t.getMessage());
         }
 
@@ -398,8 +398,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         TypedArray array;
         // The login icon set is chosen by nav background brightness: dark icons are picked when
         // the background is light. The array is read by child index, so its order must match the
-        // children of ll_login_mode. A missing entry falls back to 0. The TypedArray is never
-        // recycled.
+        // children of ll_login_mode. A missing entry falls back to 0.
         if (!ColorUtils.isLightColor(ColorUtils.parseColor(bgColor))) {
             array = getResources().obtainTypedArray(R.array.me_array_login_mipmap_dark);
         } else {
@@ -408,6 +407,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         for (int i = 0; i < llLoginMode.getChildCount(); i++) {
             ((ImageView) llLoginMode.getChildAt(i)).setImageResource(array.getResourceId(i, 0));
         }
+        array.recycle();
 
         //服务协议和隐私政策
         mTvTerms.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);

@@ -571,11 +571,12 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     }
 
     private void showContentFragment() {
-        // The fragment is created once and reused. It is added to a container each time a detail
-        // result arrives.
-        if (newsDetailFragment == null) {
-            newsDetailFragment = NewsDetailFragment.newInstance(articleDetail);
+        // Each detail result gets a new fragment in place of the one shown before.
+        if (newsDetailFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(newsDetailFragment).commit();
         }
+        newsDetailFragment = NewsDetailFragment.newInstance(articleDetail);
+        hasLoadedWebPage = false;
         linkFrameLayout.setVisibility(linkType == 0 ? View.GONE : View.VISIBLE);
         mRefreshLayout.setVisibility(linkType == 0 ? View.VISIBLE : View.GONE);
         // linkType 0 places the fragment inside the refreshable frame; other types use the

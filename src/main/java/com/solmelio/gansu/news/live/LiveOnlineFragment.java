@@ -76,6 +76,7 @@ public class LiveOnlineFragment extends BaseRecyclerViewFragment implements Live
                 if (listAdapter.getItemCount() == 0) {
                     statusView.setErrorType(1);
                 }
+                canChangeOrder = true;
             } else {
                 reportParams.setPageNum(pageNum);
                 reportParams.setJsonPath(url);
@@ -216,7 +217,9 @@ public class LiveOnlineFragment extends BaseRecyclerViewFragment implements Live
                     }
                 }
                 reportList.addAll(listResult.getList());
-                reportList.get(0).setSelect(true);
+                if (pageNum == 1){
+                    reportList.get(0).setSelect(true);
+                }
                 if (orderChanged){
                     if (descOrder){
                         ToastUtils.show("已切换为倒序排序");
@@ -225,9 +228,9 @@ public class LiveOnlineFragment extends BaseRecyclerViewFragment implements Live
                     }
                     orderChanged = false;
                 }
-                canChangeOrder = true;
             }
         }
+        canChangeOrder = true;
         // Incremented after every response, even an empty one, so the next loadReportList sends
         // the page after the one just received.
         pageNum++;
@@ -253,11 +256,10 @@ public class LiveOnlineFragment extends BaseRecyclerViewFragment implements Live
                 descOrder = !ivChangeAse.isSelected();
                 ivChangeAse.setSelected(descOrder);
                 orderChanged = true;
+                // Set again when a response arrives or no report address is given.
+                canChangeOrder = false;
                 loadReportByOrder();
             }
-            // Placed outside the check so a tap while blocked leaves the flag cleared; it is set
-            // again only when a response arrives.
-            canChangeOrder = false;
         }
     }
 

@@ -71,11 +71,10 @@ public class VideoListFragment extends BaseRecyclerViewFragment implements Video
         recyclerView.finishLoad(pageSize);
         statusView.setErrorType(4);
         List<NewsArticleBean> list = videoListResult.getList();
+        if (isRefresh){
+            itemList.clear();
+        }
         if (list != null && !list.isEmpty()){
-            if (isRefresh){
-                itemList.clear();
-            }
-
             for (NewsArticleBean bean : list){
                 NewsItemBean itemBean = new NewsItemBean();
                 itemBean.setArticleBean(bean);
