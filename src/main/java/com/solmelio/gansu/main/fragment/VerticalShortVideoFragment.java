@@ -285,23 +285,23 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                     // article bean.
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         // 13 视频类型需要特殊处理
-                        if (((NewsItemBean) adapter.getData().get(i)).getContentType() == 13) {
-                            MediaBean mediaBean = ((NewsItemBean) adapter.getData().get(i)).getMediaBean();
+                        if (adapter.getData().get(i).getContentType() == 13) {
+                            MediaBean mediaBean = adapter.getData().get(i).getMediaBean();
                             // Rows are matched by comparing the content ID against the media or
                             // article bean ID. A row with no matching bean is left unchanged.
                             if (TextUtils.equals(bean.getContentId(), mediaBean.getId())) {
                                 mediaBean.setPraiseCount(bean.getPraiseCount());
                                 mediaBean.setVisitCount(bean.getVisitCount());
                                 mediaBean.setCommentCount(bean.getCommentCount());
-                                ((NewsItemBean) adapter.getData().get(i)).setMediaBean(mediaBean);
+                                adapter.getData().get(i).setMediaBean(mediaBean);
                             }
                         } else {
-                            NewsArticleBean articleBean = ((NewsItemBean) adapter.getData().get(i)).getArticleBean();
+                            NewsArticleBean articleBean = adapter.getData().get(i).getArticleBean();
                             if (TextUtils.equals(bean.getContentId(), articleBean.getId())) {
                                 articleBean.setPraiseCount(bean.getPraiseCount());
                                 articleBean.setInitvisitCount(bean.getVisitCount());
                                 articleBean.setCommentCount(bean.getCommentCount());
-                                ((NewsItemBean) adapter.getData().get(i)).setArticleBean(articleBean);
+                                adapter.getData().get(i).setArticleBean(articleBean);
                             }
                         }
                     }
@@ -347,14 +347,14 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShortVideoResultUpdateEvent event) {
-        ArrayList<NewsItemBean> list = (ArrayList) adapter.getData();
+        List<NewsItemBean> list = adapter.getData();
         // Praise counts sent back from another screen are merged into the loaded rows by item ID.
         if (event.getmNewsList() != null && event.getmNewsList().size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < event.getmNewsList().size(); j++) {
-                    if (list.get(i).getId().equals(((NewsItemBean) event.getmNewsList().get(j)).getId())) {
-                        ((NewsItemBean) adapter.getData().get(i))
-                                .setPraiseCount(((NewsItemBean) event.getmNewsList().get(j)).getPraiseCount());
+                    if (list.get(i).getId().equals(event.getmNewsList().get(j).getId())) {
+                        adapter.getData().get(i)
+                                .setPraiseCount(event.getmNewsList().get(j).getPraiseCount());
                     }
                 }
             }

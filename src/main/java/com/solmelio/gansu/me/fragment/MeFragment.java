@@ -235,7 +235,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             thirdLoginParams.setType(type);
             // The push client id goes with the login, presumably so the server can reach this
             // device.
-            thirdLoginParams.setDeviceToken(PushManager.getInstance().getClientid(MeFragment.this.getContext()));
+            thirdLoginParams.setDeviceToken(PushManager.getInstance().getClientid(getContext()));
             presenter.loginByThirdParty(thirdLoginParams);
         }
 

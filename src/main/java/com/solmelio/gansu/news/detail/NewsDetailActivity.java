@@ -31,7 +31,6 @@ import com.solmelio.gansu.common.utils.ToastUtils;
 import com.solmelio.gansu.common.widget.CustomerScrollView;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.common.widget.SmartRefreshHeaderView;
-import com.solmelio.gansu.core.adapter.BaseRecyclerAdapter;
 import com.solmelio.gansu.core.adapter.CommentAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.adapter.ReporterAdapter;
@@ -389,7 +388,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
             info.id = articleDetail.getId();
             info.channelId = articleDetail.getChannelId();
             // The last argument is true only for linkType 0.
-            ShareHelper.getInstance().share(NewsDetailActivity.this, info, articleDetail.getLinkType() == 0);
+            ShareHelper.getInstance().share(this, info, articleDetail.getLinkType() == 0);
         }
     }
 
@@ -642,7 +641,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         topicAdapter.layoutType = 3;
         topicWrapper = new LRecyclerViewAdapter(topicAdapter);
         topicWrapper.g();
-        topicAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener<Object>) (position, item) -> {
+        topicAdapter.setOnItemClickListener((position, item) -> {
             ActivityRouter.openNews((NewsItemBean) item);
         });
         //相关推荐
@@ -650,7 +649,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         relatedAdapter.layoutType = 1;
         relatedWrapper = new LRecyclerViewAdapter(relatedAdapter);
         relatedWrapper.g();
-        relatedAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener<Object>) (position, item) -> {
+        relatedAdapter.setOnItemClickListener((position, item) -> {
             NewsItemBean itemBean = (NewsItemBean) item;
 
             PageInfoBean pageInfoBean = new PageInfoBean();
