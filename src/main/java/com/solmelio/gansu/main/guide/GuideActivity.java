@@ -60,8 +60,7 @@ public class GuideActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The MANA_CHANNEL manifest meta-data value picks the image set, and only the exact value
         // "MI" selects the MI array.
-        String metaData = MetaDataUtils.getMetaData("MANA_CHANNEL");
-        if (TextUtils.equals(metaData, "MI")) {
+        if (TextUtils.equals(MetaDataUtils.getMetaData("MANA_CHANNEL"), "MI")) {
             pagerAdapter = new GuidePagerAdapter(this, miGuideImages);
         } else {
             pagerAdapter = new GuidePagerAdapter(this, guideImages);

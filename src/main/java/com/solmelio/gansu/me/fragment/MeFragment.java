@@ -268,8 +268,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
      * handleError.
      */
     private void loadPersonalIntegral() {
-        PersonalIntegralParams personalIntegralParams = new PersonalIntegralParams();
-        presenter.getPersonalIntegral(personalIntegralParams);
+        presenter.getPersonalIntegral(new PersonalIntegralParams());
     }
 
     /**
@@ -337,11 +336,9 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         if (topNav.getNavBgColorType() == 1) {
             llTop.setBackgroundColor(ColorUtils.parseColor(bgColor));
         } else if (topNav.getNavBgColorType() == 2) {
-            GradientDrawable gradientDrawable = ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, bgColor, bgColorTarget);
-            llTop.setBackground(gradientDrawable);
+            llTop.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.TOP_BOTTOM, bgColor, bgColorTarget));
         } else if (topNav.getNavBgColorType() == 3) {
-            GradientDrawable gradientDrawable = ColorUtils.createGradient(GradientDrawable.Orientation.LEFT_RIGHT, bgColor, bgColorTarget);
-            llTop.setBackground(gradientDrawable);
+            llTop.setBackground(ColorUtils.createGradient(GradientDrawable.Orientation.LEFT_RIGHT, bgColor, bgColorTarget));
         }
 
         //积分
@@ -351,8 +348,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         tv_use_integral.setTextColor(ColorUtils.parseColor(personal.getIntegralFont()));
         // Theme types 3 and 4 show a right arrow after the points text, 8dp apart.
         if (3 == AppConfig.getInstance().getThemeType() || 4 == AppConfig.getInstance().getThemeType()) {
-            Drawable drawable = getResources().getDrawable(R.drawable.ic_right_gray_row);
-            tv_use_integral.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            tv_use_integral.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_right_gray_row), null);
             tv_use_integral.setCompoundDrawablePadding(DensityUtils.dp2px(8));
         }
 
@@ -418,8 +414,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
     }
 
     public static MeFragment newInstance() {
-        MeFragment fragment = new MeFragment();
-        return fragment;
+        return new MeFragment();
     }
 
     @Override

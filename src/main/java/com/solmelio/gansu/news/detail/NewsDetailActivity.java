@@ -182,10 +182,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
 
     @Override
     public void onDestroy() {
-        long endTime = System.currentTimeMillis();
         // Stay duration is in seconds with fractions. For example, 12500 ms between start and end
         // gives 12.5.
-        double duration = (endTime - startTime) / 1000.00;
+        double duration = (System.currentTimeMillis() - startTime) / 1000.00;
         // Leave tracking needs the fragment's scroll progress, so nothing is tracked when the
         // detail never loaded and no fragment was created.
         if (newsDetailFragment != null) {
@@ -195,8 +194,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         // The article url is used here as a local file path, and that file is removed when the
         // page closes.
         if (articleDetail != null && !TextUtils.isEmpty(articleDetail.getUrl())) {
-            File file = new File(articleDetail.getUrl());
-            FileUtils.deleteFile(file);
+            FileUtils.deleteFile(new File(articleDetail.getUrl()));
         }
         showSoftInput(false);
         if (presenter != null) {
@@ -509,8 +507,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         /**
          * 发送收藏
          * */
-        AddCollectionEvent event = new AddCollectionEvent();
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new AddCollectionEvent());
 
     }
 
@@ -521,8 +518,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         /***
          * 发送取消收藏
          */
-        CancelCollectionEvent event = new CancelCollectionEvent(contentId);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new CancelCollectionEvent(contentId));
 
     }
 
@@ -711,10 +707,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
             lottieAnimationView.playAnimation();
             // Count and integral events are posted only for logged-in users.
             if (UserHelper.getInstance().isLogin()) {
-                AddCountEvent event = new AddCountEvent(contentId, 0, 2);
-                EventBus.getDefault().post(event);
-                AddIntegralEvent addIntegralEvent = new AddIntegralEvent(contentId, 0, 2);
-                EventBus.getDefault().post(addIntegralEvent);
+                EventBus.getDefault().post(new AddCountEvent(contentId, 0, 2));
+                EventBus.getDefault().post(new AddIntegralEvent(contentId, 0, 2));
             }
         }
         //埋点
@@ -752,8 +746,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         }
 
         // The integral event is posted for every ischeck value.
-        AddIntegralEvent event = new AddIntegralEvent(articleDetail.getId(), 0, 3);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new AddIntegralEvent(articleDetail.getId(), 0, 3));
     }
 
 
