@@ -66,11 +66,6 @@ public class LRecyclerView extends RecyclerView {
         setAdapter(adapter.inner);
     }
 
-    /** 同 finishLoad */
-    public void a(int pageSize) {
-        finishLoad(pageSize);
-    }
-
     /** 替身没有刷新动画 */
     public void setRefreshProgressStyle(int style) {
     }

@@ -12,6 +12,6 @@ public class LRecyclerViewAdapter {
     public LRecyclerViewAdapter(RecyclerView.Adapter innerAdapter) { inner = innerAdapter; }
 
     /** 去掉底部视图（这里没有） */
-    public void g() {
+    public void removeFooterView() {
     }
 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * Stand-in for SmartRefreshLayout (not served here): around one content view, a pull down at its
  * top starts a refresh and reaching its end starts a load-more while that is on; the header and
- * footer show until c() and f()/b() finish them. Members are named as this app calls them.
+ * footer show until finishRefresh() and finishLoadMore() end them.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static final int PULL_DISTANCE = 120;
@@ -85,30 +85,25 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /** 打开或关闭下拉刷新 */
-    public void t(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         refreshEnabled = enabled;
     }
 
     @Override
-    public void o(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
     @Override
-    public void c() {
+    public void finishRefresh() {
         refreshing = false;
         show(header, false);
     }
 
     @Override
-    public void b() {
+    public void finishLoadMore() {
         loading = false;
         show(footer, false);
-    }
-
-    /** 结束加载更多 */
-    public void f() {
-        b();
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for SmartRefreshLayout's RefreshLayout (the library is not served here), with the
- * members this app calls, under the names it calls them.
+ * members this app calls.
  */
 public interface RefreshLayout {
     ViewGroup getLayout();
 
     /** 打开或关闭加载更多 */
-    void o(boolean enabled);
+    void setEnableLoadMore(boolean enabled);
 
     /** 结束刷新 */
-    void c();
+    void finishRefresh();
 
     /** 结束加载更多 */
-    void b();
+    void finishLoadMore();
 }

@@ -146,7 +146,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             }
         });
         //刷新事件
-        refreshLayout.o(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -162,7 +162,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 // turned off when the last page was reached.
                 pageNum = 1;
                 pullRefresh = true;
-                refreshLayout.o(true);
+                refreshLayout.setEnableLoadMore(true);
                 requestNewsList();
             }
         });
@@ -180,8 +180,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // steps back a load-more page and ends the first-load state.
         if (RequestNewsListResultLogic.class.getName()
                 .equalsIgnoreCase(cls.getName())) {
-            refreshLayout.c();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (pageNum > 1) {
                 pageNum -= 1;
             }
@@ -190,8 +190,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             }
         } else if (RequestNewsPropertiesLogic.class.getName()
                 .equalsIgnoreCase(cls.getName())) {
-            refreshLayout.c();
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -212,8 +212,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
 
     @Override
     public void handleNewsListResult(NewsContentResult result) {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         total = result.getTotal();
         version = result.getVersion();
         // Total pages is a ceiling division, for example a total of 45 with a page size of 20
@@ -232,7 +232,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             // The end of the list is judged from the server's page count, not from totalPages, so
             // load-more turns off once the current page number equals result.getPages().
             if (pageNum == result.getPages()) {
-                refreshLayout.o(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             emptyView.setErrorType(4);
@@ -244,7 +244,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 // An empty later page leaves the rows that are already loaded in place.
                 emptyView.setErrorType(9);
             } else {
-                refreshLayout.o(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

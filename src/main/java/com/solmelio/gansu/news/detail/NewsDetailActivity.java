@@ -446,8 +446,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
             //屏蔽
             rlCommentLayout.setVisibility(View.GONE);
             tvNoComment.setVisibility(View.GONE);
-            mRefreshLayout.f();
-            mRefreshLayout.c();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         } else {
             CommentListParams params = new CommentListParams();
             params.setContentId(contentId);
@@ -464,11 +464,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         recyclerViewComment.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewComment.setRefreshProgressStyle(23);
         recyclerViewComment.setNestedScrollingEnabled(false);
-        mRefreshLayout.f();
-        recyclerViewComment.a(pageSize);
+        mRefreshLayout.finishLoadMore();
+        recyclerViewComment.finishLoad(pageSize);
         // On the last page the layout is told that no further loading is expected.
         if (pageNum == result.getPages()) {
-            mRefreshLayout.o(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
 
         if (result.getList() != null && result.getList().size() > 0) {
@@ -636,7 +636,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         // Topics use layout type 3 and related news uses type 1 of the shared item adapter.
         topicAdapter.layoutType = 3;
         topicWrapper = new LRecyclerViewAdapter(topicAdapter);
-        topicWrapper.g();
+        topicWrapper.removeFooterView();
         topicAdapter.setOnItemClickListener((position, item) -> {
             ActivityRouter.openNews((NewsItemBean) item);
         });
@@ -644,7 +644,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         relatedAdapter = new NewsItemAdapter(context);
         relatedAdapter.layoutType = 1;
         relatedWrapper = new LRecyclerViewAdapter(relatedAdapter);
-        relatedWrapper.g();
+        relatedWrapper.removeFooterView();
         relatedAdapter.setOnItemClickListener((position, item) -> {
             NewsItemBean itemBean = (NewsItemBean) item;
 
@@ -670,7 +670,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     }
 
     private void initRefresh() {
-        mRefreshLayout.t(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setRefreshHeader(new SmartRefreshHeaderView(context));
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -679,8 +679,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
                 refreshLayout.getLayout().postDelayed(() -> {
                     pageNum = 1;
                     loadComments();
-                    refreshLayout.c();
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }, 1000);
             }
 
@@ -740,7 +740,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
             mBottomBar.setCommentNum(commentCount);
             pageNum = 1;
             recyclerViewComment.setNoMore(false);
-            mRefreshLayout.o(true);
+            mRefreshLayout.setEnableLoadMore(true);
             loadComments();
             ToastUtils.showToast("评论成功");
         }
