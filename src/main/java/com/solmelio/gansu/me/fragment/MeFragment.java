@@ -506,7 +506,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
     }
 
     @Subscribe
-    public void onModifyUserInf(ModifyUserInfoEvent modifyUserInfoEvent) {
+    public void onModifyUserInfo(ModifyUserInfoEvent modifyUserInfoEvent) {
         updateLoginState();
     }
 

@@ -458,7 +458,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     }
 
     @Override
-    public void handleCommentListParams(CommentListResult result) {
+    public void handleCommentListResult(CommentListResult result) {
         rlCommentLayout.setVisibility(View.VISIBLE);
         recyclerViewComment.setAdapter(new LRecyclerViewAdapter(commentAdapter));
         recyclerViewComment.setLayoutManager(new LinearLayoutManager(context));

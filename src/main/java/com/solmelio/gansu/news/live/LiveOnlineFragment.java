@@ -51,8 +51,8 @@ public class LiveOnlineFragment extends BaseRecyclerViewFragment implements Live
     private boolean descOrder;
     private boolean orderChanged = false;
     /**
-     * Cleared on every order toggle click and set again only by an error or a loaded non-state-2
-     * page, so repeated taps are ignored while a request is in flight.
+     * Cleared when an order toggle click is taken and set again by every response, error or
+     * missing report address, so repeated taps are ignored while a request is in flight.
      */
     private boolean canChangeOrder = true;
 

@@ -36,7 +36,7 @@ public class NewsDetailActivityPresenter extends BasePresenter<NewsDetailActivit
     public void requestRelatedContent(GetRelatedRecomListParams params) { request(new RelatedContentLogic(), params, view::handleRelatedContent); }
 
     @Override
-    public void requestCommentListLogic(CommentListParams params) { request(new CommentListLogic(), params, view::handleCommentListParams); }
+    public void requestCommentListLogic(CommentListParams params) { request(new CommentListLogic(), params, view::handleCommentListResult); }
 
     @Override
     public void addComment(AddCommentParams params) { request(new AddCommentLogic(), params, view::handleAddComment); }

@@ -11,7 +11,7 @@ public interface NewsDetailActivityWrapper {
         void setPresenter(Presenter presenter);
         void handleNewsDetailResult(NewsDetailResult result);
         void handleRelatedContent(NewsContentResult result);
-        void handleCommentListParams(CommentListResult result);
+        void handleCommentListResult(CommentListResult result);
         void handleAddComment(CommonResponse data);
         void handleAddCollect(CommonResponse data);
         void handleCancelCollect(CommonResponse data);
